@@ -1,0 +1,5 @@
+package com.natamus.collective_common_forge.functions;
+
+/** Replacement for the library's helpers on Forge: the one implementation, in the Fabric package. */
+public class ItemFunctions extends com.natamus.collective_common_fabric.functions.ItemFunctions {
+}
