@@ -25,18 +25,23 @@ public class DuskConfig {
 	public static Path configDir = Path.of("config");
 	private static final Map<String, String> names = new HashMap<>();
 	private static final Map<String, Class<?>> configClasses = new HashMap<>();
+	private static final Map<Field, Object> defaults = new HashMap<>();
 
 	@Retention(RetentionPolicy.RUNTIME)
 	public @interface Entry {
 		String registry() default "";
 	}
 
-	/** Reads the settings file into the entries, or writes it with their defaults when it is absent. */
+	/** Sets the entries to their defaults, then reads the settings file into them, or writes it when it is absent. */
 	public static void init(String name, String modId, Class<?> configClass) {
 		names.put(modId, name);
 		configClasses.put(modId, configClass);
 		Path file = configDir.resolve(modId + ".properties");
 		try {
+			for (Field field : entries(configClass)) {
+				defaults.putIfAbsent(field, field.get(null));
+				field.set(null, defaults.get(field));
+			}
 			if (Files.notExists(file)) {
 				save(modId);
 				return;
