@@ -53,6 +53,7 @@ public class Console {
 	public Console(String loaderName, Path runDir, PrintStream out) throws Exception {
 		this.out = out;
 		this.loader = switch (loaderName) {
+			case "forge" -> new ForgeLoader();
 			case "neoforge" -> new NeoForgeLoader();
 			default -> throw new IllegalArgumentException("The loader is fabric, forge or neoforge");
 		};

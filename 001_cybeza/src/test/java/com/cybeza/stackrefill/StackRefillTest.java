@@ -1,6 +1,7 @@
 package com.cybeza.stackrefill;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -34,7 +35,7 @@ class StackRefillTest {
 	}
 
 	@ParameterizedTest
-	@ValueSource(strings = {"neoforge"})
+	@ValueSource(strings = {"forge", "neoforge"})
 	void placingTheLastBlockRefillsTheHandOnTheNextTickFromTheLastInventorySlot(String loader) throws Exception {
 		assertEquals("slot 20: 10 minecraft:stone;slot 30: 5 minecraft:stone;slot 0: 5 minecraft:stone;slot 20: 10 minecraft:stone;",
 			run(start(loader), "give stone 1;give stone 10 20;give stone 5 30;place;inv;tick;inv"));
@@ -86,6 +87,16 @@ class StackRefillTest {
 		Files.createDirectories(dir.resolve("config"));
 		Files.writeString(dir.resolve("config/stackrefill.properties"), settings.replace('&', '\n'));
 		assertEquals(inventory, run(start("neoforge"), lines));
+	}
+
+	@ParameterizedTest
+	@ValueSource(strings = {"forge"})
+	void theConfigScreenShowsEachSettingAndSavesAChange(String loader) throws Exception {
+		String shown = run(start(loader), "config refillBuckets false");
+		assertTrue(shown.startsWith("Stack Refill;refillBlocksAndItems = true;    Whether the hand is refilled when the last item"), shown);
+		assertTrue(shown.contains(";refillBuckets = false;    Whether buckets are refilled."), shown);
+		assertEquals(15, shown.split(";").length);
+		assertTrue(Files.readString(dir.resolve("config/stackrefill.properties")).contains("\nrefillBuckets=false\n"));
 	}
 
 	@ParameterizedTest
