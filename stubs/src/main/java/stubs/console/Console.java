@@ -53,6 +53,7 @@ public class Console {
 	public Console(String loaderName, Path runDir, PrintStream out) throws Exception {
 		this.out = out;
 		this.loader = switch (loaderName) {
+			case "fabric" -> new FabricLoader();
 			case "forge" -> new ForgeLoader();
 			case "neoforge" -> new NeoForgeLoader();
 			default -> throw new IllegalArgumentException("The loader is fabric, forge or neoforge");
@@ -125,19 +126,15 @@ public class Console {
 	private void give(String[] words) {
 		ItemStack stack = new ItemStack(ITEM.get(words[1]), 1);
 		int slot = -1;
-		boolean counted = false;
 		for (int i = 2; i < words.length; i++) {
-			if (words[i].equals("offhand")) {
-				slot = Inventory.SLOT_OFFHAND;
-			} else if (words[i].equals("durable")) {
+			if (words[i].equals("durable")) {
 				stack.set(DataComponents.MAX_DAMAGE, 250);
 			} else if (words[i].startsWith("potion=")) {
 				stack.set(DataComponents.POTION_CONTENTS, words[i].substring(7));
-			} else if (counted) {
-				slot = slot(words[i], 35);
-			} else {
+			} else if (i == 2 && !words[i].equals("offhand")) {
 				stack.setCount(Integer.parseInt(words[i]));
-				counted = true;
+			} else {
+				slot = words[i].equals("offhand") ? Inventory.SLOT_OFFHAND : slot(words[i], 35);
 			}
 		}
 		if (slot >= 0) {

@@ -27,7 +27,7 @@ interface Loader {
 	void rightClickBlock(Player player, InteractionHand hand, BlockHitResult hit);
 
 	/** The mod's config screen as the loader's mod list opens it, or null when the mod registers none. */
-	default Screen configScreen() {
+	default Screen configScreen() throws Exception {
 		return null;
 	}
 }

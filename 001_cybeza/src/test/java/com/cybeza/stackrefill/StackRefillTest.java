@@ -35,7 +35,7 @@ class StackRefillTest {
 	}
 
 	@ParameterizedTest
-	@ValueSource(strings = {"forge", "neoforge"})
+	@ValueSource(strings = {"fabric", "forge", "neoforge"})
 	void placingTheLastBlockRefillsTheHandOnTheNextTickFromTheLastInventorySlot(String loader) throws Exception {
 		assertEquals("slot 20: 10 minecraft:stone;slot 30: 5 minecraft:stone;slot 0: 5 minecraft:stone;slot 20: 10 minecraft:stone;",
 			run(start(loader), "give stone 1;give stone 10 20;give stone 5 30;place;inv;tick;inv"));
@@ -46,7 +46,7 @@ class StackRefillTest {
 		List<String> lines = List.of(run(start("neoforge"), "/stackrefill;/stackrefill help").split(";"));
 		assertEquals("to Steve (DARK_GREEN): Stack Refill usage:", lines.get(0));
 		assertEquals(lines.subList(0, 5), lines.subList(5, 10));
-		assertEquals(10, lines.stream().filter(line -> line.startsWith("to Steve (DARK_GREEN): ")).count());
+		assertEquals(10, lines.size());
 	}
 
 	@Test
@@ -90,7 +90,7 @@ class StackRefillTest {
 	}
 
 	@ParameterizedTest
-	@ValueSource(strings = {"forge"})
+	@ValueSource(strings = {"fabric", "forge"})
 	void theConfigScreenShowsEachSettingAndSavesAChange(String loader) throws Exception {
 		String shown = run(start(loader), "config refillBuckets false");
 		assertTrue(shown.startsWith("Stack Refill;refillBlocksAndItems = true;    Whether the hand is refilled when the last item"), shown);

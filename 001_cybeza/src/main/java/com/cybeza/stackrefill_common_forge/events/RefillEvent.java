@@ -56,7 +56,6 @@ public class RefillEvent {
 			return;
 		}
 
-		// Refill only into an empty hand, or a hand now holding a single different item (e.g. a leftover container).
 		ItemStack handStack = player.getItemInHand(hand);
 		if (!handStack.isEmpty() && (pendingRefill.onlyWhenHandIsEmpty || handStack.getItem().equals(pendingRefill.usedStack.getItem()) || handStack.getCount() > 1)) {
 			return;
@@ -88,7 +87,6 @@ public class RefillEvent {
 	private static int findRefillSlot(Player player, ItemStack usedStack) {
 		Inventory inventory = player.getInventory();
 
-		// The main inventory from its last slot back, then the other hotbar slots when enabled.
 		for (int i = 35; i > 8; i--) {
 			if (isRefillCandidate(inventory.getItem(i), usedStack)) {
 				return i;

@@ -38,22 +38,18 @@ public class DuskConfig {
 		configClasses.put(modId, configClass);
 		Path file = configDir.resolve(modId + ".properties");
 		try {
+			Properties values = new Properties();
+			if (Files.exists(file)) {
+				try (Reader reader = Files.newBufferedReader(file)) {
+					values.load(reader);
+				}
+			}
 			for (Field field : entries(configClass)) {
 				defaults.putIfAbsent(field, field.get(null));
-				field.set(null, defaults.get(field));
+				set(field, values.getProperty(field.getName(), String.valueOf(defaults.get(field))));
 			}
 			if (Files.notExists(file)) {
 				save(modId);
-				return;
-			}
-			Properties values = new Properties();
-			try (Reader reader = Files.newBufferedReader(file)) {
-				values.load(reader);
-			}
-			for (Field field : entries(configClass)) {
-				if (values.containsKey(field.getName())) {
-					set(field, values.getProperty(field.getName()));
-				}
 			}
 		} catch (IOException | ReflectiveOperationException e) {
 			throw new IllegalStateException("Cannot read the settings of " + modId, e);
@@ -71,7 +67,6 @@ public class DuskConfig {
 		field.set(null, field.getType() == boolean.class ? Boolean.valueOf(value) : value);
 	}
 
-	/** Each setting: its description lines, then name=value. */
 	@SuppressWarnings("unchecked")
 	private static List<String[]> settings(String modId) throws ReflectiveOperationException {
 		Class<?> configClass = configClasses.get(modId);

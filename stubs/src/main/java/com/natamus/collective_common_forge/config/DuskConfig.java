@@ -1,5 +1,5 @@
 package com.natamus.collective_common_forge.config;
 
-/** Replacement for the library's config on Forge: the one implementation, in the Fabric package. */
+/** The library's replacement on Forge: hands on to the Fabric package's. */
 public class DuskConfig extends com.natamus.collective_common_fabric.config.DuskConfig {
 }

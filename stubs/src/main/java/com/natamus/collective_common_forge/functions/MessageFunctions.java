@@ -1,5 +1,5 @@
 package com.natamus.collective_common_forge.functions;
 
-/** Replacement for the library's helpers on Forge: the one implementation, in the Fabric package. */
+/** The library's replacement on Forge: hands on to the Fabric package's. */
 public class MessageFunctions extends com.natamus.collective_common_fabric.functions.MessageFunctions {
 }

@@ -1,5 +1,5 @@
 package com.natamus.collective_common_neoforge.functions;
 
-/** Replacement for the library's helpers on Neoforge: the one implementation, in the Fabric package. */
+/** The library's replacement on Neoforge: hands on to the Fabric package's. */
 public class ConfigFunctions extends com.natamus.collective_common_fabric.functions.ConfigFunctions {
 }

@@ -1,0 +1,12 @@
+package net.fabricmc.fabric.api.command.v2;
+
+import com.mojang.brigadier.CommandDispatcher;
+import net.fabricmc.fabric.api.event.Event;
+import net.minecraft.commands.CommandSourceStack;
+
+/** Stand-in for Fabric API's callback: the server registers its commands. */
+public interface CommandRegistrationCallback {
+	Event<CommandRegistrationCallback> EVENT = new Event<>();
+
+	void register(CommandDispatcher<CommandSourceStack> dispatcher);
+}
