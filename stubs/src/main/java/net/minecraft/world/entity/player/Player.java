@@ -63,12 +63,16 @@ public class Player extends LivingEntity {
 		return inventory;
 	}
 
+	private int slotOf(InteractionHand hand) {
+		return hand == InteractionHand.MAIN_HAND ? inventory.selected : Inventory.SLOT_OFFHAND;
+	}
+
 	public ItemStack getItemInHand(InteractionHand hand) {
-		return inventory.getItem(hand == InteractionHand.MAIN_HAND ? inventory.selected : Inventory.SLOT_OFFHAND);
+		return inventory.getItem(slotOf(hand));
 	}
 
 	public void setItemInHand(InteractionHand hand, ItemStack stack) {
-		inventory.setItem(hand == InteractionHand.MAIN_HAND ? inventory.selected : Inventory.SLOT_OFFHAND, stack);
+		inventory.setItem(slotOf(hand), stack);
 	}
 
 	public ItemStack getMainHandItem() {
