@@ -161,7 +161,7 @@ public class RefillEvent {
 			return;
 		}
 
-		if (!Util.isAllowedItem(tossedStack)) {
+		if (!Util.isAllowedItem(tossedStack) || !Util.isRefillableKind(tossedStack)) {
 			return;
 		}
 

@@ -182,7 +182,7 @@ public class RefillEvent {
 			return;
 		}
 
-		if (!Util.isAllowedItem(tossedStack)) {
+		if (!Util.isAllowedItem(tossedStack) || !Util.isRefillableKind(tossedStack)) {
 			return;
 		}
 
