@@ -161,7 +161,7 @@ public class RefillEvent {
 		return null;
 	}
 
-	public static void onItemBreak(net.minecraft.world.entity.player.Player player, ItemStack used, InteractionHand hand) {
+	public static void onItemBreak(Player player, ItemStack used, InteractionHand hand) {
 		if (used == null || hand == null) {
 			return;
 		}
